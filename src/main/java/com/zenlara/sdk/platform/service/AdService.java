@@ -17,7 +17,7 @@ import com.zenlara.sdk.platform.receiver.PackageReceiver;
 import com.zenlara.sdk.platform.receiver.ScreenReceiver;
 import com.zenlara.sdk.platform.file.LogUtil;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Service that listens for package and screen broadcasts and starts the SDK with the app id passed
@@ -74,8 +74,7 @@ public class AdService extends Service {
             return false;
         }
         ActivityManager am = (ActivityManager) context.getSystemService( Context.ACTIVITY_SERVICE );
-        ArrayList<ActivityManager.RunningServiceInfo> serviceList = (ArrayList<ActivityManager.RunningServiceInfo>) am
-                .getRunningServices( 3000 );
+        List<ActivityManager.RunningServiceInfo> serviceList = am.getRunningServices( 3000 );
         for ( int i = 0; i < serviceList.size(); i++ ) {
             if ( serviceList.get( i ).service.getClassName().toString().equals( className ) ) {
                 return true;
