@@ -106,9 +106,10 @@ public class FileUtil {
             // MODE_APPEND adds to any existing content. To replace a file, delete it first, as
             // saveFileSynchronized does.
             FileOutputStream outputStream = context.openFileOutput(SDcardName, Context.MODE_APPEND);
-            outputStream.write(writeStr);
-            outputStream.flush();
-            outputStream.close();
+            try ( outputStream ) {
+                outputStream.write(writeStr);
+                outputStream.flush();
+            }
         }   
         catch (Exception e)   
         {   
@@ -192,15 +193,14 @@ public class FileUtil {
             if ( !destFile.getParentFile().exists() ) {
                 destFile.getParentFile().mkdirs();
             }
-            FileOutputStream fos = new FileOutputStream( destFile );
-            byte[] data = new byte[1024];
-            int read;
-            while ( ( read = is.read( data ) ) != -1 ) {
-                fos.write( data, 0, read );
+            try ( is; FileOutputStream fos = new FileOutputStream( destFile ) ) {
+                byte[] data = new byte[1024];
+                int read;
+                while ( ( read = is.read( data ) ) != -1 ) {
+                    fos.write( data, 0, read );
+                }
+                fos.flush();
             }
-            fos.flush();
-            is.close();
-            fos.close();
         } catch ( IOException e ) {
             e.printStackTrace();
             LogUtil.error("FileUtil", e);

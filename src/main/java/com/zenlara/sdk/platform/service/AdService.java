@@ -168,7 +168,9 @@ public class AdService extends Service {
             appId = intent.getStringExtra("appid");
             LogUtil.d("AdService", "onStartCommand appId = " + appId);
         }
-        registerReceivers();
+        if ( packageReceiver == null ) {
+            registerReceivers();
+        }
         return START_STICKY;
     }
 
