@@ -38,12 +38,12 @@ public class FileUtil {
     }
     
     /**
-     * 从内存中删除SDcardName
-     * @param SDcardName  文件名
+     * 从内存中删除fileName
+     * @param fileName  文件名
      * @param context     上下文
      */
-    public static void deleteInternalFile(String SDcardName,Context context){   
-        context.deleteFile(SDcardName);
+    public static void deleteInternalFile(String fileName,Context context){   
+        context.deleteFile(fileName);
     }   
     
     /**
@@ -97,17 +97,17 @@ public class FileUtil {
     
     /**
      * 将输入流写入到指定的ROM中文件中
-     * @param SDcardName ROM 中的文件中
-     * @param writeStr   写入ROM 的输入流
+     * @param fileName ROM 中的文件中
+     * @param content   写入ROM 的输入流
      * @param context    上下文
      */
-    public static void writeInternalFile(String SDcardName, byte[] writeStr, Context context){   
+    public static void writeInternalFile(String fileName, byte[] content, Context context){   
         try{   
             // MODE_APPEND adds to any existing content. To replace a file, delete it first, as
             // saveFileSynchronized does.
-            FileOutputStream outputStream = context.openFileOutput(SDcardName, Context.MODE_APPEND);
+            FileOutputStream outputStream = context.openFileOutput(fileName, Context.MODE_APPEND);
             try ( outputStream ) {
-                outputStream.write(writeStr);
+                outputStream.write(content);
                 outputStream.flush();
             }
         }   
@@ -139,16 +139,16 @@ public class FileUtil {
         return context.getFilesDir().getAbsolutePath();
     }
     
-    public static void readInternalFile(String SDcardName,Context context){
+    public static void readInternalFile(String fileName,Context context){
         try {
-              FileInputStream inputStream = context.openFileInput(SDcardName);
+              FileInputStream inputStream = context.openFileInput(fileName);
               byte[] buffer = new byte[1024];
               StringBuilder builder = new StringBuilder("");
-              int pp = 0;
+              int read = 0;
               // Each chunk of up to 1024 bytes is decoded with the platform default charset. The
               // loop stops when read returns -1 at end of stream.
-              while ((pp = inputStream.read(buffer)) > 0) {
-                  builder.append(new String(buffer, 0, pp));
+              while ((read = inputStream.read(buffer)) > 0) {
+                  builder.append(new String(buffer, 0, read));
               }
 
               // The content is only logged. Nothing is returned to the caller.
