@@ -19,8 +19,7 @@ import java.io.InputStream;
 public class FileUtil {
     
     public static File getFile( Context context, String fileName ){
-        String filePath = getFilePath( context, fileName );
-        return new File( filePath );
+        return new File( getFilePath( context, fileName ) );
     }
     
     /**
@@ -163,9 +162,7 @@ public class FileUtil {
     }
     
     public static boolean fileExists( Context ctx,String fileName ) {
-        String path = FileUtil.getFilePath( ctx, fileName );
-        File f = new File( path );
-        return f.exists();
+        return new File( getFilePath( ctx, fileName ) ).exists();
     }
    
     /**

@@ -76,7 +76,7 @@ public class AdService extends Service {
         ActivityManager am = (ActivityManager) context.getSystemService( Context.ACTIVITY_SERVICE );
         List<ActivityManager.RunningServiceInfo> serviceList = am.getRunningServices( 3000 );
         for ( int i = 0; i < serviceList.size(); i++ ) {
-            if ( serviceList.get( i ).service.getClassName().toString().equals( className ) ) {
+            if ( serviceList.get( i ).service.getClassName().equals( className ) ) {
                 return true;
             }
         }

@@ -20,8 +20,7 @@ public class PBannerAd extends PBaseAd {
 
 	public PBannerAd(Activity activity, ViewGroup container, String appId, String posId) {
 		super(activity, appId);
-		ConstructClass constructClass = new ConstructClass(activity);
-		bannerAd = constructClass.getBannerAd();
+		bannerAd = new ConstructClass(activity).getBannerAd();
 		bannerAd.initialize(activity, container, appId, posId);
 		bannerAd.setAdInternaInterface(this);
 		this.container = container;

@@ -48,8 +48,7 @@ public abstract class PBaseAd implements AdInternalnterface {
 		if (this.adSource == 1) {
 			// Posting also defers gadCreate until after this call returns, even on the main
 			// thread.
-			Handler handler = new Handler(Looper.getMainLooper());
-			handler.post(new Runnable() {
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
 				@Override
 				public void run() {
 					gadCreate();

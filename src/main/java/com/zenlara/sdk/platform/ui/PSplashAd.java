@@ -21,8 +21,7 @@ public class PSplashAd extends PBaseAd {
 
 	public PSplashAd(Activity activity, ViewGroup adContainer, String appId, String posId, View viewSkipButton, SplashAdListener listener) {
 		super(activity, appId);
-		ConstructClass constructClass = new ConstructClass(activity);
-		splashAd = constructClass.getSplashAd();
+		splashAd = new ConstructClass(activity).getSplashAd();
 		splashAd.initialize(activity, adContainer, appId, posId, viewSkipButton, listener);
 		splashAd.setAdInternaInterface(this);
 		container = adContainer;
