@@ -42,7 +42,7 @@ public abstract class PBaseAd implements AdInternalnterface {
 	}
 
 	@Override
-	public void descriptionContent(int adSource, String hmtl) {
+	public void descriptionContent(int adSource, String html) {
 		this.adSource = adSource;
 		// source 1: the ad is created on the main thread by the subclass
 		if (this.adSource == 1) {
