@@ -32,7 +32,7 @@ public class AdService extends Service {
      * 注册应用安装与屏幕状态广播接收器
      */
     private void registerReceivers() {
-        LogUtil.d("AdService", "LockerService -- registerReceiver");
+        LogUtil.d("AdService", "AdService -- registerReceiver");
 
         IntentFilter pack = new IntentFilter();
         pack.addAction( Intent.ACTION_PACKAGE_ADDED );
