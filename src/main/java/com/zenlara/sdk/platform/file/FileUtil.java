@@ -162,7 +162,7 @@ public class FileUtil {
     }
     
     public static boolean fileExists( Context ctx,String fileName ) {
-        return new File( getFilePath( ctx, fileName ) ).exists();
+        return getFile( ctx, fileName ).exists();
     }
    
     /**
